@@ -1,0 +1,24 @@
+package Royal.Car.Photo.Frame.Editor;
+
+import yuku.ambilwarna.AmbilWarnaDialog;
+
+class ColorPickedListener2 implements AmbilWarnaDialog.OnAmbilWarnaListener {
+    final ColorItemClickListener outer;
+    ColorPickedListener2(ColorItemClickListener outer) {
+        this.outer = outer;
+    }
+
+    /**
+     * Cancelling keeps the current colour or shader.
+     */
+    @Override
+    public void onCancel(AmbilWarnaDialog dialog) {
+    }
+
+    @Override
+    public void onOk(AmbilWarnaDialog dialog, int color) {
+        // The shader is cleared so the picked solid colour shows in place of any texture.
+        outer.frame.textView.getPaint().setShader(null);
+        outer.frame.textView.setTextColor(color);
+    }
+}

@@ -1,0 +1,19 @@
+package Royal.Car.Photo.Frame.Editor;
+
+import android.view.View;
+
+/**
+ * Opens the color picker starting from the activity's current color.
+ */
+class ColorPickerOpenListener2 implements View.OnClickListener {
+	final Act_Photo_Frame activity;
+
+	ColorPickerOpenListener2(Act_Photo_Frame activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		new yuku.ambilwarna.a(activity, activity.currentColor, true, new ColorPickedListener(this)).d();
+	}
+}

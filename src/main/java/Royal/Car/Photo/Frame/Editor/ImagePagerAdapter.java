@@ -1,0 +1,60 @@
+package Royal.Car.Photo.Frame.Editor;
+
+import android.app.Activity;
+import android.os.Parcelable;
+import android.support.v4.view.PagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+/**
+ * Pages are built from a fixed array of drawable ids, one ImageView per page.
+ */
+public class ImagePagerAdapter extends PagerAdapter {
+
+	int[] images;
+	Activity activity;
+	public static String greeting = "shree";
+
+	public ImagePagerAdapter(Activity activity, int[] images) {
+		this.images = images;
+		this.activity = activity;
+	}
+
+	@Override
+	public int getCount() {
+		return images.length;
+	}
+
+	@Override
+	public Object instantiateItem(View arg0, int position) {
+		ImageView imageView = new ImageView(activity);
+		imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+				ViewGroup.LayoutParams.WRAP_CONTENT));
+		imageView.setScaleType(ImageView.ScaleType.CENTER);
+		// Position must be a valid index into images; getCount bounds it.
+		imageView.setImageResource(images[position]);
+		((ViewPager) arg0).addView(imageView, 0);
+		return imageView;
+	}
+
+	@Override
+	public void destroyItem(View arg0, int arg1, Object arg2) {
+		((ViewPager) arg0).removeView((View) arg2);
+	}
+
+	@Override
+	public boolean isViewFromObject(View arg0, Object arg1) {
+		// Pages are keyed by their own ImageView, so the object instantiateItem returns must be
+		// the view itself.
+		return arg0 == ((View) arg1);
+	}
+
+	@Override
+	public Parcelable saveState() {
+		// Nothing is saved, so pages are rebuilt from the array on restore.
+		return null;
+	}
+
+}

@@ -1,0 +1,43 @@
+package Royal.Car.Photo.Frame.Editor;
+
+import android.graphics.Bitmap;
+import android.os.Environment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+/**
+ * Writes a PNG named after name into a fixed folder on external storage.
+ */
+public class ImageSaver {
+
+	public static boolean saveBitmap(Bitmap bitmap, int width, int height,
+			String name) {
+		boolean isSaved = false;
+		File saveDirectory = new File(Environment.getExternalStorageDirectory()
+				+ "/2131099730/");
+
+		if (!saveDirectory.exists()) {
+			// The mkdirs result is not checked; a failure shows up as an open error below.
+			saveDirectory.mkdirs();
+		}
+		try {
+
+			FileOutputStream fileOutputStream = new FileOutputStream(new File(
+					saveDirectory, new StringBuilder(String.valueOf(name))
+							.append(".png").toString()));
+			// The quality argument is ignored for PNG, which is lossless.
+			bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+			fileOutputStream.flush();
+			fileOutputStream.close();
+			// True only if open, compress call, flush and close all completed without exception.
+			isSaved = true;
+		} catch (Exception e) {
+
+			e.printStackTrace();
+		}
+
+		return isSaved;
+	}
+
+}

@@ -1,0 +1,53 @@
+package Royal.Car.Photo.Frame.Editor;
+
+import android.os.AsyncTask;
+
+/**
+ * Loads the editor's main image off the UI thread, showing a loading dialog until it is ready.
+ */
+class LoadImageTask extends AsyncTask<Void, Void, Void> {
+    final Act_Photo_Frame frame;
+
+    LoadImageTask(Act_Photo_Frame photoFrameActivity) {
+        frame = photoFrameActivity;
+    }
+
+    /**
+     * Runs on the worker thread; the result goes into a field of the activity instead of being
+     * returned.
+     */
+    protected Void loadImageInBackground(Void... voidArr) {
+        // Effect "0" is applied to the original bitmap before it is shown.
+        frame.effectBitmap = frame.effectHelper.applyEffect(frame.originalBitmap, "0");
+        return null;
+    }
+
+    /**
+     * Runs on the UI thread after loading, so touching views here is allowed.
+     */
+    protected void showLoadedImage(Void voidR) {
+        frame.loadingDialog.dismiss();
+        frame.mainImage.setImageBitmap(frame.effectBitmap);
+        frame.mainImage.invalidate();
+    }
+
+    @Override
+    protected Void doInBackground(Void... voidArr) {
+        return loadImageInBackground(voidArr);
+    }
+
+    @Override
+    protected void onPostExecute(Void voidR) {
+        showLoadedImage(voidR);
+    }
+
+    @Override
+    protected void onPreExecute() {
+        Act_Photo_Frame photoFrameActivity = frame;
+        photoFrameActivity.loadingDialog = new LoadingDialog(frame);
+        photoFrameActivity = frame;
+        photoFrameActivity.loadingDialog.showMessage("Loading...");
+        photoFrameActivity = frame;
+        photoFrameActivity.loadingDialog.show();
+    }
+}

@@ -1,0 +1,29 @@
+package Royal.Car.Photo.Frame.Editor;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+/**
+ * Opens the store search for the publisher's other apps.
+ */
+class MoreAppsListener implements View.OnClickListener {
+    final Act_Slash slash;
+
+    MoreAppsListener(Act_Slash slashActivity) {
+        slash = slashActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Uri parse = Uri.parse(PhotoFrameApp.marketUrl);
+        Intent intent = new Intent("android.intent.action.VIEW", parse);
+        try {
+            slash.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(slash, "You don't have Google Play installed", 1).show();
+        }
+    }
+}
