@@ -19,7 +19,7 @@ class ColorItemClickListener implements AdapterView.OnItemClickListener {
             // The picker opens with green as its start colour. The chosen colour is applied in
             // ColorPickedListener2.
             AmbilWarnaDialog colorPicker = new AmbilWarnaDialog(frame, Color.GREEN, true, new ColorPickedListener2(this));
-			colorPicker.d();
+			colorPicker.show();
         }else {
             // The shader is cleared first, because otherwise a texture set by FrameSelectListener
             // would hide the new colour.

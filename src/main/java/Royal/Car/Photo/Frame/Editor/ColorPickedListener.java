@@ -3,7 +3,7 @@ package Royal.Car.Photo.Frame.Editor;
 /**
  * Applies the picked color to the background view; cancel does nothing.
  */
-class ColorPickedListener implements yuku.ambilwarna.i {
+class ColorPickedListener implements yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener {
 	final ColorPickerOpenListener2 owner;
 
 	ColorPickedListener(ColorPickerOpenListener2 owner) {
@@ -11,11 +11,11 @@ class ColorPickedListener implements yuku.ambilwarna.i {
 	}
 
 	@Override
-	public void a(yuku.ambilwarna.a dialog) {
+	public void onCancel(yuku.ambilwarna.AmbilWarnaDialog dialog) {
 	}
 
 	@Override
-	public void a(yuku.ambilwarna.a dialog, int color) {
+	public void onOk(yuku.ambilwarna.AmbilWarnaDialog dialog, int color) {
 		owner.activity.backgroundView.setBackgroundColor(color);
 	}
 }

@@ -14,6 +14,6 @@ class ColorPickerOpenListener2 implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		new yuku.ambilwarna.a(activity, activity.currentColor, true, new ColorPickedListener(this)).d();
+		new yuku.ambilwarna.AmbilWarnaDialog(activity, activity.currentColor, true, new ColorPickedListener(this)).show();
 	}
 }

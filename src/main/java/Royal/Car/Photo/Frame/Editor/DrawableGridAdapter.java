@@ -8,9 +8,8 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * Grid of drawable resources loaded through the image loader; clicks report the resource id.
@@ -21,8 +20,8 @@ public class DrawableGridAdapter extends BaseAdapter {
 	ItemSelectListener listener;
 	private int[] resourceIds;
 	private int size;
-	private g_2 imageLoader;
-	private d_2 displayOptions;
+	private ImageLoader imageLoader;
+	private DisplayImageOptions displayOptions;
 
 	public DrawableGridAdapter(Context context, int size, int[] resourceIds,
 			ItemSelectListener listener) {
@@ -33,11 +32,11 @@ public class DrawableGridAdapter extends BaseAdapter {
 		this.resourceIds = resourceIds;
 
 		// Initialize image loader and display options
-		imageLoader = g_2.a();
-		displayOptions = new f_2()
-				.a(R.drawable.image_loader1)
-				.c(android.R.drawable.ic_menu_gallery)
-				.b(android.R.drawable.ic_menu_gallery).a();
+		imageLoader = ImageLoader.getInstance();
+		displayOptions = new DisplayImageOptions.Builder()
+				.showImageOnLoading(R.drawable.image_loader1)
+				.showImageOnFail(android.R.drawable.ic_menu_gallery)
+				.showImageForEmptyUri(android.R.drawable.ic_menu_gallery).build();
 	}
 
 	public void setImages(int[] resourceIds) {
@@ -70,7 +69,7 @@ public class DrawableGridAdapter extends BaseAdapter {
 		// The view id is set to the resource id so the click listener can read it back.
 		imageView.setId(resourceIds[position]);
 		// Uses the drawable scheme so the loader resolves the resource id.
-		imageLoader.a("drawable://" + resourceIds[position],
+		imageLoader.displayImage("drawable://" + resourceIds[position],
 				imageView, displayOptions);
 		imageView.setOnClickListener(new ItemClickListener(this, imageView));
 		return view;

@@ -9,9 +9,8 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 
@@ -25,8 +24,8 @@ public class ImageItemAdapter extends ArrayAdapter {
 	View itemView;
 	TextView titleView;
 	ImageView imageView;
-	private g_2 imageLoader;
-	private d_2 displayOptions;
+	private ImageLoader imageLoader;
+	private DisplayImageOptions displayOptions;
 
 	public ImageItemAdapter(Context context, int textViewResourceId,
 			ArrayList images) {
@@ -37,11 +36,11 @@ public class ImageItemAdapter extends ArrayAdapter {
 		this.items = images;
 
 		// Initialize image loader and display options
-		imageLoader = g_2.a();
-		displayOptions = new f_2()
-				.a(R.drawable.text_dialog_loading)
-				.c(android.R.drawable.ic_menu_gallery)
-				.b(android.R.drawable.ic_menu_gallery).a();
+		imageLoader = ImageLoader.getInstance();
+		displayOptions = new DisplayImageOptions.Builder()
+				.showImageOnLoading(R.drawable.text_dialog_loading)
+				.showImageOnFail(android.R.drawable.ic_menu_gallery)
+				.showImageForEmptyUri(android.R.drawable.ic_menu_gallery).build();
 	}
 
 	@Override
@@ -63,7 +62,7 @@ public class ImageItemAdapter extends ArrayAdapter {
 			ImageItem image = (ImageItem) items.get(position);
 			titleView.setText(image.getTitle());
 			// The file scheme prefix is needed because ImageItem holds a bare path.
-			imageLoader.a("file://" + image.getPath(), imageView, displayOptions);
+			imageLoader.displayImage("file://" + image.getPath(), imageView, displayOptions);
 		} catch (Exception e) {
 		}
 		return itemView;

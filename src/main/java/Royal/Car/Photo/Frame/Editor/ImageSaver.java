@@ -11,11 +11,18 @@ import java.io.FileOutputStream;
  */
 public class ImageSaver {
 
+	/**
+	 * The folder the PNGs are written to, which the saved images and share screens read.
+	 */
+	public static File getSaveDirectory() {
+		return new File(Environment.getExternalStorageDirectory()
+				+ "/2131099730/");
+	}
+
 	public static boolean saveBitmap(Bitmap bitmap, int width, int height,
 			String name) {
 		boolean isSaved = false;
-		File saveDirectory = new File(Environment.getExternalStorageDirectory()
-				+ "/2131099730/");
+		File saveDirectory = getSaveDirectory();
 
 		if (!saveDirectory.exists()) {
 			// The mkdirs result is not checked; a failure shows up as an open error below.

@@ -6,6 +6,9 @@ import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+
 /**
  * Holds the app-wide shared state used by the activities: resource id tables, the current index,
  * and values passed between screens.
@@ -58,6 +61,12 @@ public class PhotoFrameApp extends Application {
             R.drawable.text_texture_4, R.drawable.text_texture_6, R.drawable.text_texture_7,
             R.drawable.text_texture_8, R.drawable.text_texture_9, R.drawable.text_texture_5,
             R.drawable.text_texture_10};
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
+    }
 
     /**
      * Returns true while a network is connected or connecting, and false when there is no active

@@ -61,11 +61,10 @@ public class SaveImageTask extends AsyncTask<Void, Void, Void> {
 			}
 		}
 
-		// Span is max minus min, so the last row and column found are left out; 10..19 gives a
-		// width of 9.
-		int xspan = xmax - xmin;
-		int yspan = ymax - ymin;
-		// An empty or single-line result keeps the bitmap uncropped.
+		// The span counts both ends, so 10..19 gives a width of 10.
+		int xspan = xmax - xmin + 1;
+		int yspan = ymax - ymin + 1;
+		// An empty result (no pixel found) keeps the bitmap uncropped.
 		if (xspan > 0 && yspan > 0) {
 			bm = Bitmap.createBitmap(bm, xmin, ymin, xspan, yspan);
 			return bm;
