@@ -33,7 +33,7 @@ public class EffectHelper {
 			matrix(p, sat(1.8f));
 			break;
 		case Contrast:
-			p = kernel(p, w, h, grid(-.1f, 1.6f + .1f * (n - 1)), -.6f * 128);
+			matrix(p, con(1.5f));
 			break;
 		case Sharpen:
 			p = kernel(p, w, h, grid(-1, n), 0);
