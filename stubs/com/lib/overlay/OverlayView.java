@@ -20,6 +20,7 @@ public class OverlayView extends View {
 
     public OverlayView(Context context, AttributeSet attrs) {
         super(context, attrs);
+        OverlayState.itemCount = 0;
     }
 
     public void addDrawable(Context context, Drawable drawable) {
