@@ -1,23 +1,16 @@
-// Stand-in for Google Mobile Ads' AdRequest (an ad service, not rebuilt here): a request that carries its one flag.
+// Stand-in for Google Mobile Ads' AdRequest (an ad service, not rebuilt here): the builder the app
+// calls; the request it builds carries nothing, since no ad is ever loaded.
 package com.google.android.gms.ads;
 
 public class AdRequest {
-    final boolean childDirected;
-
-    AdRequest(boolean childDirected) {
-        this.childDirected = childDirected;
-    }
 
     public static class Builder {
-        private boolean childDirected;
-
         public Builder tagForChildDirectedTreatment(boolean childDirected) {
-            this.childDirected = childDirected;
             return this;
         }
 
         public AdRequest build() {
-            return new AdRequest(childDirected);
+            return new AdRequest();
         }
     }
 }
