@@ -24,6 +24,7 @@ class SaveTextListener implements View.OnClickListener {
             // Text that is empty or only whitespace adds nothing, but the dialog is still
             // cancelled.
             if (frame.textView.getText() != null && frame.textView.getText().toString().trim().length() > 0) {
+                frame.textView.setCursorVisible(false);
                 frame.textView.buildDrawingCache();
 
                 Bitmap bm = frame.textView.getDrawingCache();

@@ -86,6 +86,11 @@ public class PhotoFrameTextTest {
         }
         d.findViewById(R.id.btnTextOk).performClick();
         assertEquals(1, OverlayState.itemCount);
+        for (int x = 0, h = a.bitmap.getHeight(); x < a.bitmap.getWidth(); x++) { // no cursor bar
+            int[] column = new int[h];
+            a.bitmap.getPixels(column, 0, 1, x, 0, 1, h);
+            assertTrue(java.util.Arrays.stream(column).anyMatch(p -> Color.alpha(p) == 0));
+        }
         assertFalse(d.isShowing());
     }
 
