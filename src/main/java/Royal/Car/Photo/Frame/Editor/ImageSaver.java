@@ -28,11 +28,10 @@ public class ImageSaver {
 			// The mkdirs result is not checked; a failure shows up as an open error below.
 			saveDirectory.mkdirs();
 		}
-		try {
-
-			FileOutputStream fileOutputStream = new FileOutputStream(new File(
+		// The stream is closed on the way out of the try, also when compress or flush throws.
+		try (FileOutputStream fileOutputStream = new FileOutputStream(new File(
 					saveDirectory, new StringBuilder(String.valueOf(name))
-							.append(".png").toString()));
+							.append(".png").toString()))) {
 			// The quality argument is ignored for PNG, which is lossless.
 			bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
 			fileOutputStream.flush();
