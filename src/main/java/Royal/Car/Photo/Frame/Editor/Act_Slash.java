@@ -33,7 +33,7 @@ public class Act_Slash extends InterstitialActivity {
      */
     boolean hasPermissions() {
         // Before Android 6 the permission is granted at install time.
-        if (Build.VERSION.SDK_INT < 23
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M
                 || checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 == PackageManager.PERMISSION_GRANTED) {
             return true;

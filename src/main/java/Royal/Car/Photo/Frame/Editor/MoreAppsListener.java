@@ -19,11 +19,11 @@ class MoreAppsListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Uri parse = Uri.parse(PhotoFrameApp.marketUrl);
-        Intent intent = new Intent("android.intent.action.VIEW", parse);
+        Intent intent = new Intent(Intent.ACTION_VIEW, parse);
         try {
             slash.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(slash, "You don't have Google Play installed", 1).show();
+            Toast.makeText(slash, "You don't have Google Play installed", Toast.LENGTH_LONG).show();
         }
     }
 }

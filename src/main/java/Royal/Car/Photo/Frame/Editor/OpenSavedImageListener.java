@@ -17,7 +17,7 @@ class OpenSavedImageListener implements View.OnClickListener {
     public void onClick(View view) {
         // Without permissions the click does nothing.
         if (slash.hasPermissions()) {
-            slash.startActivity(new Intent(slash, Act_Saved_Image.class).setFlags(603979776));
+            slash.startActivity(new Intent(slash, Act_Saved_Image.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
             slash.showInterstitialAd();
         }
     }

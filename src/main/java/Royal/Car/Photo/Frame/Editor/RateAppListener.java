@@ -20,11 +20,11 @@ class RateAppListener implements View.OnClickListener {
     public void onClick(View view) {
         // The package name is read at runtime, so the link follows the installed app id.
         Uri parse = Uri.parse("market://details?id=" + slash.getPackageName());
-        Intent intent = new Intent("android.intent.action.VIEW", parse);
+        Intent intent = new Intent(Intent.ACTION_VIEW, parse);
         try {
             slash.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(slash, "You don't have Google Play installed", 1).show();
+            Toast.makeText(slash, "You don't have Google Play installed", Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -1,9 +1,10 @@
 package Royal.Car.Photo.Frame.Editor;
 
+import android.graphics.Color;
 import android.view.View;
 
 /**
- * Clears the preview shadow by setting its color to 0.
+ * Clears the preview shadow by making its color transparent.
  */
 class ShadowResetListener implements View.OnClickListener {
 	final Act_Photo_Frame activity;
@@ -14,6 +15,6 @@ class ShadowResetListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		activity.previewText.setShadowLayer(0.01f, -3, 3, 0);
+		activity.previewText.setShadowLayer(0.01f, -3, 3, Color.TRANSPARENT);
 	}
 }
