@@ -30,8 +30,7 @@ public class ImageSaver {
 		}
 		// The stream is closed on the way out of the try, also when compress or flush throws.
 		try (FileOutputStream fileOutputStream = new FileOutputStream(new File(
-					saveDirectory, new StringBuilder(String.valueOf(name))
-							.append(".png").toString()))) {
+					saveDirectory, name + ".png"))) {
 			// The quality argument is ignored for PNG, which is lossless.
 			bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
 			fileOutputStream.flush();

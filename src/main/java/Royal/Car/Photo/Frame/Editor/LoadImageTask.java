@@ -43,11 +43,8 @@ class LoadImageTask extends AsyncTask<Void, Void, Void> {
 
     @Override
     protected void onPreExecute() {
-        Act_Photo_Frame photoFrameActivity = frame;
-        photoFrameActivity.loadingDialog = new LoadingDialog(frame);
-        photoFrameActivity = frame;
-        photoFrameActivity.loadingDialog.showMessage("Loading...");
-        photoFrameActivity = frame;
-        photoFrameActivity.loadingDialog.show();
+        frame.loadingDialog = new LoadingDialog(frame);
+        frame.loadingDialog.showMessage("Loading...");
+        frame.loadingDialog.show();
     }
 }

@@ -15,12 +15,9 @@ class MaskShape42Listener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Act_Photo_Frame photoFrameActivity = frame;
         // The old mask is cleared before the button and the new mask are set.
-        photoFrameActivity.maskView.setMask(null);
-        photoFrameActivity = frame;
-        photoFrameActivity.shapeButton.setBackgroundResource(R.drawable.shape_btn_45);
-        photoFrameActivity = frame;
-        photoFrameActivity.maskView.setMask(R.drawable.masking_shape_42);
+        frame.maskView.setMask(null);
+        frame.shapeButton.setBackgroundResource(R.drawable.shape_btn_45);
+        frame.maskView.setMask(R.drawable.masking_shape_42);
     }
 }

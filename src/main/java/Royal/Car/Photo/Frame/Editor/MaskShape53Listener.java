@@ -15,12 +15,9 @@ class MaskShape53Listener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Act_Photo_Frame photoFrameActivity = frame;
         // The old mask is cleared before the button and the new mask are set.
-        photoFrameActivity.maskView.setMask(null);
-        photoFrameActivity = frame;
-        photoFrameActivity.shapeButton.setBackgroundResource(R.drawable.shape_btn_56);
-        photoFrameActivity = frame;
-        photoFrameActivity.maskView.setMask(R.drawable.masking_shape_53);
+        frame.maskView.setMask(null);
+        frame.shapeButton.setBackgroundResource(R.drawable.shape_btn_56);
+        frame.maskView.setMask(R.drawable.masking_shape_53);
     }
 }

@@ -18,9 +18,8 @@ public class ResourceImageAdapter extends BaseAdapter {
 	/**
 	 * Built once at class load from the two other adapters' static strings.
 	 */
-	public static String combinedLabel = new StringBuilder(
-			String.valueOf(ImagePagerAdapter.greeting)).append(
-			BitmapGridAdapter.label).toString();
+	public static String combinedLabel = ImagePagerAdapter.greeting
+			+ BitmapGridAdapter.label;
 
 	public ResourceImageAdapter() {
 	}
