@@ -217,7 +217,7 @@ public class Act_Photo_Frame extends Activity implements ItemSelectListener {
         if (requestCode == REQUEST_GALLERY && data.getData() != null) {
             photo = decodePhoto(data.getData());
         } else if (requestCode == REQUEST_CAMERA) {
-            photo = (Bitmap) data.getParcelableExtra("data");
+            photo = data.getParcelableExtra("data");
         }
         if (photo != null) {
             originalBitmap = photo;

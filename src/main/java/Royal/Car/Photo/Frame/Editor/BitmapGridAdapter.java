@@ -33,18 +33,18 @@ public class BitmapGridAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public Object getItem(int arg0) {
+	public Object getItem(int position) {
 		return null;
 	}
 
 	@Override
-	public long getItemId(int arg0) {
-		return arg0;
+	public long getItemId(int position) {
+		return position;
 	}
 	@Override
 	@SuppressLint("ViewHolder")
-	public View getView(int position, View arg1, ViewGroup arg2) {
-		View view = LayoutInflater.from(context).inflate(R.layout.item_5, arg2,
+	public View getView(int position, View convertView, ViewGroup parent) {
+		View view = LayoutInflater.from(context).inflate(R.layout.item_5, parent,
 				false);
 		ImageView imageView = (ImageView) view.findViewById(R.id.imgShaderItem);
 		// The whole resource is decoded at its own size, with no sampling.

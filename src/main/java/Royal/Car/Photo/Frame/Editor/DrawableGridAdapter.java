@@ -51,19 +51,19 @@ public class DrawableGridAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public Object getItem(int arg0) {
+	public Object getItem(int position) {
 		return null;
 	}
 
 	@Override
-	public long getItemId(int arg0) {
+	public long getItemId(int position) {
 		return 0;
 	}
 	@Override
 	@SuppressLint("ViewHolder")
-	public View getView(int position, View arg1, ViewGroup arg2) {
+	public View getView(int position, View convertView, ViewGroup parent) {
 		View view = LayoutInflater.from(context).inflate(R.layout.item_10,
-				arg2, false);
+				parent, false);
 		ImageView imageView = (ImageView) view
 				.findViewById(R.id.imgProgressViews);
 		// The view id is set to the resource id so the click listener can read it back.

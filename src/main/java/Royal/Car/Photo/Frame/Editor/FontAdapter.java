@@ -31,18 +31,18 @@ public class FontAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public Object getItem(int arg0) {
+	public Object getItem(int position) {
 		return null;
 	}
 
 	@Override
-	public long getItemId(int arg0) {
-		return arg0;
+	public long getItemId(int position) {
+		return position;
 	}
 	@Override
 	@SuppressLint("ViewHolder")
-	public View getView(int position, View arg1, ViewGroup arg2) {
-		View view = LayoutInflater.from(context).inflate(R.layout.item_4, arg2,
+	public View getView(int position, View convertView, ViewGroup parent) {
+		View view = LayoutInflater.from(context).inflate(R.layout.item_4, parent,
 				false);
 		TextView textView = (TextView) view.findViewById(R.id.tvItem);
 		// This text is replaced below; only the final text is visible.

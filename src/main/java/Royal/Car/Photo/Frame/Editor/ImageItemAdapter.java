@@ -50,10 +50,10 @@ public class ImageItemAdapter extends ArrayAdapter {
 
 	@Override
 	@SuppressLint("ViewHolder")
-	public View getView(int position, View view, ViewGroup arg2) {
+	public View getView(int position, View convertView, ViewGroup parent) {
 		try {
 			itemView = LayoutInflater.from(context).inflate(R.layout.item_9,
-					arg2, false);
+					parent, false);
 			imageView = (ImageView) itemView.findViewById(R.id.itemImg123);
 			titleView = (TextView) itemView.findViewById(R.id.txtItem1);
 			// Thumbnail side is the stored value divided by 2.5, so 500 gives 200.

@@ -28,27 +28,27 @@ public class ImagePagerAdapter extends PagerAdapter {
 	}
 
 	@Override
-	public Object instantiateItem(View arg0, int position) {
+	public Object instantiateItem(View container, int position) {
 		ImageView imageView = new ImageView(activity);
 		imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
 				ViewGroup.LayoutParams.WRAP_CONTENT));
 		imageView.setScaleType(ImageView.ScaleType.CENTER);
 		// Position must be a valid index into images; getCount bounds it.
 		imageView.setImageResource(images[position]);
-		((ViewPager) arg0).addView(imageView, 0);
+		((ViewPager) container).addView(imageView, 0);
 		return imageView;
 	}
 
 	@Override
-	public void destroyItem(View arg0, int arg1, Object arg2) {
-		((ViewPager) arg0).removeView((View) arg2);
+	public void destroyItem(View container, int position, Object object) {
+		((ViewPager) container).removeView((View) object);
 	}
 
 	@Override
-	public boolean isViewFromObject(View arg0, Object arg1) {
+	public boolean isViewFromObject(View view, Object object) {
 		// Pages are keyed by their own ImageView, so the object instantiateItem returns must be
 		// the view itself.
-		return arg0 == ((View) arg1);
+		return view == object;
 	}
 
 	@Override

@@ -15,10 +15,10 @@ class SavedImageItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView adapterView, View view, int i, long j) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Intent intent = new Intent(savedImage, Act_Share_Delete.class);
         // The position indexes imageList directly, so the list must match the adapter's order.
-        intent.putExtra("imgPath", ((ImageItem) savedImage.imageList.get(i)).getPath());
+        intent.putExtra("imgPath", savedImage.imageList.get(position).getPath());
         savedImage.startActivity(intent);
         // The ad is shown after the new screen is started.
         savedImage.showInterstitialAd();
