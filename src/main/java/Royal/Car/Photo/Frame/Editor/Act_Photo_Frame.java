@@ -113,7 +113,7 @@ public class Act_Photo_Frame extends Activity implements ItemSelectListener {
 
         findViewById(R.id.btnGallery).setOnClickListener(new ApplyActionAListener(this));
         findViewById(R.id.btnCamera).setOnClickListener(new ApplyActionBListener(this));
-        findViewById(R.id.btnColour).setOnClickListener(new ColorPickerOpenListener2(this));
+        findViewById(R.id.btnColour).setOnClickListener(new BackgroundColorPickerOpenListener(this));
         findViewById(R.id.btnBack).setOnClickListener(new OpenFrameSelectListener(this));
         shapeButton = findViewById(R.id.btnShape);
 

@@ -17,8 +17,8 @@ class ColorItemClickListener implements AdapterView.OnItemClickListener {
         // Position 8 opens the custom color picker
         if(position==8){
             // The picker opens with green as its start colour. The chosen colour is applied in
-            // ColorPickedListener2.
-            AmbilWarnaDialog colorPicker = new AmbilWarnaDialog(frame, Color.GREEN, true, new ColorPickedListener2(this));
+            // TextColorPickedListener.
+            AmbilWarnaDialog colorPicker = new AmbilWarnaDialog(frame, Color.GREEN, true, new TextColorPickedListener(this));
 			colorPicker.show();
         }else {
             // The shader is cleared first, because otherwise a texture set by FrameSelectListener

@@ -4,9 +4,9 @@ package Royal.Car.Photo.Frame.Editor;
  * Applies the picked color to the background view; cancel does nothing.
  */
 class ColorPickedListener implements yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener {
-	final ColorPickerOpenListener2 owner;
+	final BackgroundColorPickerOpenListener owner;
 
-	ColorPickedListener(ColorPickerOpenListener2 owner) {
+	ColorPickedListener(BackgroundColorPickerOpenListener owner) {
 		this.owner = owner;
 	}
 

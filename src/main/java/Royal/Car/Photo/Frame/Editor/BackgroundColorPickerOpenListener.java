@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * Opens the color picker starting from the activity's current color.
  */
-class ColorPickerOpenListener2 implements View.OnClickListener {
+class BackgroundColorPickerOpenListener implements View.OnClickListener {
 	final Act_Photo_Frame activity;
 
-	ColorPickerOpenListener2(Act_Photo_Frame activity) {
+	BackgroundColorPickerOpenListener(Act_Photo_Frame activity) {
 		this.activity = activity;
 	}
 

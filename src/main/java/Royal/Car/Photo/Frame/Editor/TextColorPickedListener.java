@@ -2,9 +2,9 @@ package Royal.Car.Photo.Frame.Editor;
 
 import yuku.ambilwarna.AmbilWarnaDialog;
 
-class ColorPickedListener2 implements AmbilWarnaDialog.OnAmbilWarnaListener {
+class TextColorPickedListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     final ColorItemClickListener outer;
-    ColorPickedListener2(ColorItemClickListener outer) {
+    TextColorPickedListener(ColorItemClickListener outer) {
         this.outer = outer;
     }
 
