@@ -16,7 +16,7 @@ class LoadImageTask extends AsyncTask<Void, Void, Void> {
      * Runs on the worker thread; the result goes into a field of the activity instead of being
      * returned.
      */
-    protected Void loadImageInBackground(Void... voidArr) {
+    protected Void loadImageInBackground(Void... params) {
         // Effect "0" is applied to the original bitmap before it is shown.
         frame.effectBitmap = frame.effectHelper.applyEffect(frame.originalBitmap, "0");
         return null;
@@ -25,20 +25,20 @@ class LoadImageTask extends AsyncTask<Void, Void, Void> {
     /**
      * Runs on the UI thread after loading, so touching views here is allowed.
      */
-    protected void showLoadedImage(Void voidR) {
+    protected void showLoadedImage(Void result) {
         frame.loadingDialog.dismiss();
         frame.mainImage.setImageBitmap(frame.effectBitmap);
         frame.mainImage.invalidate();
     }
 
     @Override
-    protected Void doInBackground(Void... voidArr) {
-        return loadImageInBackground(voidArr);
+    protected Void doInBackground(Void... params) {
+        return loadImageInBackground(params);
     }
 
     @Override
-    protected void onPostExecute(Void voidR) {
-        showLoadedImage(voidR);
+    protected void onPostExecute(Void result) {
+        showLoadedImage(result);
     }
 
     @Override

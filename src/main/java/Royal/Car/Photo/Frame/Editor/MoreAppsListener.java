@@ -18,8 +18,8 @@ class MoreAppsListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Uri parse = Uri.parse(PhotoFrameApp.marketUrl);
-        Intent intent = new Intent(Intent.ACTION_VIEW, parse);
+        Uri uri = Uri.parse(PhotoFrameApp.marketUrl);
+        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         try {
             slash.startActivity(intent);
         } catch (ActivityNotFoundException e) {

@@ -19,8 +19,8 @@ class RateAppListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The package name is read at runtime, so the link follows the installed app id.
-        Uri parse = Uri.parse("market://details?id=" + slash.getPackageName());
-        Intent intent = new Intent(Intent.ACTION_VIEW, parse);
+        Uri uri = Uri.parse("market://details?id=" + slash.getPackageName());
+        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         try {
             slash.startActivity(intent);
         } catch (ActivityNotFoundException e) {
