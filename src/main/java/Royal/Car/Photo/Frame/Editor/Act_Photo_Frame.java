@@ -264,7 +264,7 @@ public class Act_Photo_Frame extends Activity implements ItemSelectListener {
         categoryIndex = 0;
         adapter = new BitmapGridAdapter(this, PhotoFrameApp.candyTextIds);
         itemGrid.setAdapter(adapter);
-        itemGrid.setOnItemClickListener(new FrameSelectListener(this));
+        itemGrid.setOnItemClickListener(new TextureSelectListener(this));
         dialog.findViewById(R.id.btnCandy).setOnClickListener(new LoadCategory0Listener(this));
         dialog.findViewById(R.id.btnBlur).setOnClickListener(new LoadCategory1Listener(this));
         dialog.findViewById(R.id.btnTexture).setOnClickListener(new LoadCategory2Listener(this));

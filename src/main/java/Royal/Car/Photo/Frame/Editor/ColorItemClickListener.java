@@ -21,7 +21,7 @@ class ColorItemClickListener implements AdapterView.OnItemClickListener {
             AmbilWarnaDialog colorPicker = new AmbilWarnaDialog(frame, Color.GREEN, true, new TextColorPickedListener(this));
 			colorPicker.show();
         }else {
-            // The shader is cleared first, because otherwise a texture set by FrameSelectListener
+            // The shader is cleared first, because otherwise a texture set by TextureSelectListener
             // would hide the new colour.
             frame.textView.getPaint().setShader(null);
             frame.textView.setTextColor(frame.colorArray[position]);

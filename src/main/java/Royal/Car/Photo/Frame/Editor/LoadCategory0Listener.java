@@ -11,7 +11,7 @@ class LoadCategory0Listener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // This must be set to the same category as the adapter's id array, because
-        // FrameSelectListener indexes that array by this value.
+        // TextureSelectListener indexes that array by this value.
         frame.categoryIndex = 0;
         frame.adapter = new ResourceImageAdapter(frame.getApplicationContext(), PhotoFrameApp.candyTextIds);
         frame.itemGrid.setAdapter(frame.adapter);

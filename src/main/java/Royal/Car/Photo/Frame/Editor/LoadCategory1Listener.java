@@ -10,7 +10,7 @@ class LoadCategory1Listener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Category 1 pairs with blurTextIds, and FrameSelectListener relies on this pairing.
+        // Category 1 pairs with blurTextIds, and TextureSelectListener relies on this pairing.
         frame.categoryIndex = 1;
         frame.adapter = new ResourceImageAdapter(frame.getApplicationContext(), PhotoFrameApp.blurTextIds);
         frame.itemGrid.setAdapter(frame.adapter);

@@ -10,7 +10,7 @@ class LoadCategory2Listener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Category 2 pairs with textureTextIds, and FrameSelectListener relies on this pairing.
+        // Category 2 pairs with textureTextIds, and TextureSelectListener relies on this pairing.
         frame.categoryIndex = 2;
         frame.adapter = new ResourceImageAdapter(frame.getApplicationContext(), PhotoFrameApp.textureTextIds);
         frame.itemGrid.setAdapter(frame.adapter);

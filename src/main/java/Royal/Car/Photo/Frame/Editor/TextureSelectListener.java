@@ -6,9 +6,9 @@ import android.graphics.Shader;
 import android.view.View;
 import android.widget.AdapterView;
 
-class FrameSelectListener implements AdapterView.OnItemClickListener {
+class TextureSelectListener implements AdapterView.OnItemClickListener {
     final Act_Photo_Frame frame;
-    FrameSelectListener(Act_Photo_Frame frame) {
+    TextureSelectListener(Act_Photo_Frame frame) {
         this.frame = frame;
     }
 
